@@ -25,6 +25,7 @@ public class PaintShop {
 	private ColorPicker _colorPicker;
 	
 	private DisplayObject _currObj;
+	private Color _color;
 	
 	private PaintShop _paintShop = this;
 	
@@ -79,11 +80,11 @@ public class PaintShop {
 	}
 	
 	public void setColor(Color color) {
-		return;
+		_color = color;
 	}
 	
 	public Color getColor() {
-		return null;		
+		return _color;
 	}
 	
 	private void createColorPicker() {

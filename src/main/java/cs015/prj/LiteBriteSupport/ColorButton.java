@@ -11,7 +11,7 @@ import javafx.scene.shape.StrokeType;
 public final class ColorButton
 {
     private Rectangle colorButton;
-    private Color color;
+    Color color;
     
     public ColorButton(ColorPalette palette, Color color)
     {

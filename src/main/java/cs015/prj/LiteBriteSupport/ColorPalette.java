@@ -21,6 +21,7 @@ public class ColorPalette
     private HBox buttonPane;
     
     private List<ColorButton> liteButtons;
+    private Color color;
     
     public ColorPalette()
     {
@@ -64,7 +65,10 @@ public class ColorPalette
         buttonPane.getChildren().add(button.getButton());
         
         if(liteButtons.size() == 0)
+        {
             button.select();
+            color = button.color;
+        }
         
         liteButtons.add(button);
     }
@@ -82,7 +86,11 @@ public class ColorPalette
     
     public void setColor(Color newColor)
     {
-        //TODO: This - with each peg that is added, the reference to the ColorPalette should automatically be handed over 
-        //to each peg so that it can reference the palette to retrieve the latest color when it is added to the LiteBox. 
+        color = newColor;
+    }
+    
+    Color getColor()
+    {
+        return color;
     }
 }

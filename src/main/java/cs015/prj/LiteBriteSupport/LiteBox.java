@@ -46,6 +46,8 @@ public class LiteBox
     
     public void insertLitePeg(LitePosition position)
     {
-        //TODO: This - this method should take in the position of a mouse click and add a peg to the board at that position. 
+        LitePeg litePeg = new LitePeg();
+        litePeg.setColor(PaneOrganizer.getInstance().getColorPalette().getColor());
+        litePeg.setPosition(position);
     }
 }

@@ -18,6 +18,7 @@ final class PaneOrganizer
     
     private BorderPane root;
     private boolean paletteAdded;
+    private ColorPalette colorPalette;
     
     private PaneOrganizer()
     {
@@ -43,7 +44,13 @@ final class PaneOrganizer
         {
             root.setBottom(colorPalette.getPane());
             paletteAdded = true;
+            this.colorPalette = colorPalette;
         }
+    }
+    
+    ColorPalette getColorPalette()
+    {
+        return colorPalette;
     }
     
     Pane getRoot()

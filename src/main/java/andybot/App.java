@@ -19,6 +19,16 @@ public class App extends Application {
 		new AndyBotHelper(stage, solver);
 		
 		AndyBot robot = new AndyBotFactory().makeAndyBot();
+		walkToRoadblock(robot);
+		
+		solver.enterPassword(solver.getHint() * 4 - 6);
+		robot.moveUp(2);
+	}
+	
+	/**
+	 * Queues the moves that take the robot from its start to the roadblock.
+	 */
+	public static void walkToRoadblock(AndyBot robot) {
 		robot.moveUp(1);
 		robot.shuffleLeft(2);
 		robot.moveUp(2);
@@ -29,9 +39,6 @@ public class App extends Application {
 		robot.shuffleRight(3);
 		robot.moveUp(2);
 		robot.shuffleRight(2);
-		
-		solver.enterPassword(solver.getHint() * 4 - 6);
-		robot.moveUp(2);
 	}
 
 	public static void main(String[] args) {

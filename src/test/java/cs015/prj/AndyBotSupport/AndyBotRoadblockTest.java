@@ -19,16 +19,7 @@ class AndyBotRoadblockTest {
 			solver.move();
 			assertEquals("Too early for password...", solver.getLabel().getText());
 
-			robot.moveUp(1);
-			robot.shuffleLeft(2);
-			robot.moveUp(2);
-			robot.shuffleLeft(1);
-			robot.moveUp(1);
-			robot.shuffleLeft(1);
-			robot.moveUp(2);
-			robot.shuffleRight(3);
-			robot.moveUp(2);
-			robot.shuffleRight(2);
+			andybot.App.walkToRoadblock(robot);
 			for (int step = 0; step < 17; step++) {
 				assertEquals(Responses.RESPONSE_OK, solver.move());
 			}

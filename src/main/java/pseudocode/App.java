@@ -10,8 +10,9 @@ import javafx.scene.Scene;
 import javafx.stage.Stage;
 
 /**
- * Example Pseudocode: checks the username and password given as program
- * arguments, then draws a pinwheel of four squares at each click on Draw.
+ * Example Pseudocode: checks the username (the first program argument) and
+ * its password (the rest, joined with spaces), then draws a pinwheel of four
+ * squares at each click on Draw.
  */
 public class App extends Application
 {
@@ -20,7 +21,7 @@ public class App extends Application
 	{
 		List<String> args = getParameters().getRaw();
 		SquareDrawer drawer = new SquareDrawer();
-		drawer.checkPassword(args.get(0), args.get(1));
+		drawer.checkPassword(args.get(0), String.join(" ", args.subList(1, args.size())));
 		
 		PaneOrganizer organizer = PaneOrganizer.getInstance();
 		organizer.setDrawer(drawer);

@@ -89,6 +89,7 @@ public class PaintShop {
 	
 	private void createColorPicker() {
 		_colorPicker = new ColorPicker();
+		_color = _colorPicker.getValue();
 		
 		_colorPicker.setOnAction(new EventHandler() {
 			public void handle(Event e) {

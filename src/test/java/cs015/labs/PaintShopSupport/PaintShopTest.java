@@ -97,6 +97,12 @@ public class PaintShopTest {
 	@Test
 	void thePickedColorPaintsTheObjectClickedThroughPaintObject() throws Throwable {
 		FX.run(() -> {
+			lab3.PaintShop unpicked = new lab3.PaintShop();
+			unpicked.add(new lab3.Car());
+			new Scene(new Group(unpicked.getDisplayPane()));
+			mouse(unpicked.getDisplayPane(), MouseEvent.MOUSE_CLICKED, new Point2D(100, 270));
+			assertEquals(Color.WHITE, colorAt(unpicked.getDisplayPane(), 1, 100, 270));
+
 			Pane display = shop.getDisplayPane();
 			mouse(radioButtons.getChildren().get(2), MouseEvent.MOUSE_CLICKED, Point2D.ZERO);
 			ColorPicker picker = (ColorPicker) ((Pane) ((BorderPane) root.getTop()).getCenter()).getChildren().get(1);

@@ -1,5 +1,7 @@
 package cs015;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.security.Permission;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CountDownLatch;
@@ -7,6 +9,9 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 
 import javafx.application.Platform;
+import javafx.scene.Node;
+import javafx.scene.input.MouseButton;
+import javafx.scene.input.MouseEvent;
 
 /**
  * Starts the JavaFX toolkit once per test JVM and runs code on its thread.
@@ -43,6 +48,25 @@ public final class FX {
 		} catch (ExecutionException e) {
 			throw e.getCause();
 		}
+	}
+
+	/** Clicks the node with the primary button. */
+	public static void click(Node node) {
+		node.fireEvent(new MouseEvent(MouseEvent.MOUSE_CLICKED, 0, 0, 0, 0, MouseButton.PRIMARY, 1,
+				false, false, false, false, true, false, false, true, false, false, null));
+	}
+
+	/** Runs the task on the JavaFX thread; returns what it printed on stderr, its lines joined by single spaces. */
+	public static String errors(Task task) throws Throwable {
+		PrintStream err = System.err;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setErr(new PrintStream(printed, true));
+		try {
+			run(task);
+		} finally {
+			System.setErr(err);
+		}
+		return printed.toString().replaceAll("\\s+", " ");
 	}
 
 	private static class Exit extends SecurityException {

@@ -2,9 +2,6 @@ package cs015.labs.PaintShopSupport;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Order;
@@ -144,15 +141,8 @@ public class PaintShopTest {
 
 	@Test
 	void anObjectWithoutPaintGetsTheHint() throws Throwable {
-		PrintStream err = System.err;
-		ByteArrayOutputStream printed = new ByteArrayOutputStream();
-		System.setErr(new PrintStream(printed, true));
-		try {
-			FX.run(() -> new PaintShop().add(new Car()));
-		} finally {
-			System.setErr(err);
-		}
-		assertTrue(printed.toString().contains("Please ensure that your Car's paint method is implemented properly."));
+		assertTrue(FX.errors(() -> new PaintShop().add(new Car()))
+				.contains("Please ensure that your Car's paint method is implemented properly."));
 	}
 
 	@Test

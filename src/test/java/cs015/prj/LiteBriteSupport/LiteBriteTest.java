@@ -1,5 +1,6 @@
 package cs015.prj.LiteBriteSupport;
 
+import static cs015.FX.click;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
@@ -12,9 +13,6 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
 import cs015.FX;
-import javafx.scene.Node;
-import javafx.scene.input.MouseButton;
-import javafx.scene.input.MouseEvent;
 import javafx.scene.layout.BorderPane;
 import javafx.scene.layout.HBox;
 import javafx.scene.layout.Pane;
@@ -50,12 +48,6 @@ class LiteBriteTest
             bottom = (Pane) root.getBottom();
             buttons = (HBox) bottom.getChildren().get(0);
         });
-    }
-
-    static void click(Node node)
-    {
-        node.fireEvent(new MouseEvent(MouseEvent.MOUSE_CLICKED, 0, 0, 0, 0, MouseButton.PRIMARY, 1,
-                false, false, false, false, true, false, false, true, false, false, null));
     }
 
     // the circles of the given radius centred at (x, y)

@@ -1,9 +1,9 @@
 package cs015.prj.TASafeHouseSupport;
 
+import static cs015.FX.click;
+import static cs015.FX.errors;
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -13,8 +13,6 @@ import cs015.FX;
 import javafx.geometry.Point2D;
 import javafx.scene.Node;
 import javafx.scene.image.ImageView;
-import javafx.scene.input.MouseButton;
-import javafx.scene.input.MouseEvent;
 import javafx.scene.layout.Pane;
 import javafx.scene.paint.Color;
 import javafx.scene.shape.Arc;
@@ -44,24 +42,6 @@ class TASafeHouseTest {
 
 		public void flickedOff() {
 		}
-	}
-
-	static void click(Node node) {
-		node.fireEvent(new MouseEvent(MouseEvent.MOUSE_CLICKED, 0, 0, 0, 0, MouseButton.PRIMARY, 1,
-				false, false, false, false, true, false, false, true, false, false, null));
-	}
-
-	// what the task reports on stderr, its lines joined by single spaces
-	static String errors(FX.Task task) throws Throwable {
-		PrintStream err = System.err;
-		ByteArrayOutputStream printed = new ByteArrayOutputStream();
-		System.setErr(new PrintStream(printed, true));
-		try {
-			FX.run(task);
-		} finally {
-			System.setErr(err);
-		}
-		return printed.toString().replaceAll("\\s+", " ");
 	}
 
 	static Pane furnishings() {

@@ -9,6 +9,8 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 
 import javafx.application.Platform;
+import javafx.event.EventType;
+import javafx.geometry.Point2D;
 import javafx.scene.Node;
 import javafx.scene.input.MouseButton;
 import javafx.scene.input.MouseEvent;
@@ -50,10 +52,15 @@ public final class FX {
 		}
 	}
 
+	/** Fires a primary-button mouse event of the type at the scene point on the node. */
+	public static void mouse(Node node, EventType<MouseEvent> type, Point2D scene) {
+		node.fireEvent(new MouseEvent(type, scene.getX(), scene.getY(), 0, 0, MouseButton.PRIMARY, 1,
+				false, false, false, false, true, false, false, true, false, false, null));
+	}
+
 	/** Clicks the node with the primary button. */
 	public static void click(Node node) {
-		node.fireEvent(new MouseEvent(MouseEvent.MOUSE_CLICKED, 0, 0, 0, 0, MouseButton.PRIMARY, 1,
-				false, false, false, false, true, false, false, true, false, false, null));
+		mouse(node, MouseEvent.MOUSE_CLICKED, Point2D.ZERO);
 	}
 
 	/** Runs the task on the JavaFX thread; returns what it printed on stderr, its lines joined by single spaces. */

@@ -1,5 +1,7 @@
 package cs015.labs.PaintShopSupport;
 
+import static cs015.FX.click;
+import static cs015.FX.mouse;
 import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -14,12 +16,10 @@ import javafx.geometry.Point2D;
 import javafx.scene.Cursor;
 import javafx.scene.Group;
 import javafx.scene.ImageCursor;
-import javafx.scene.Node;
 import javafx.scene.Scene;
 import javafx.scene.control.ColorPicker;
 import javafx.scene.control.RadioButton;
 import javafx.scene.image.ImageView;
-import javafx.scene.input.MouseButton;
 import javafx.scene.input.MouseEvent;
 import javafx.scene.layout.BorderPane;
 import javafx.scene.layout.HBox;
@@ -51,11 +51,6 @@ public class PaintShopTest {
 		});
 	}
 
-	static void mouse(Node node, javafx.event.EventType<MouseEvent> type, Point2D scene) {
-		node.fireEvent(new MouseEvent(type, scene.getX(), scene.getY(), 0, 0, MouseButton.PRIMARY, 1,
-				false, false, false, false, true, false, false, true, false, false, null));
-	}
-
 	// the color of the shown part at index (0 is the background) at a point of the display pane
 	static Color colorAt(Pane display, int part, int x, int y) {
 		return ((ImageView) display.getChildren().get(part)).getImage().getPixelReader().getColor(x, y);
@@ -79,14 +74,14 @@ public class PaintShopTest {
 		FX.run(() -> {
 			Pane display = shop.getDisplayPane();
 			RadioButton fish = (RadioButton) radioButtons.getChildren().get(1);
-			mouse(fish, MouseEvent.MOUSE_CLICKED, Point2D.ZERO);
+			click(fish);
 			assertEquals(3, display.getChildren().size());
 			assertEquals(FISH_DEFAULT, colorAt(display, 1, 100, 200));
 			assertEquals(Color.TRANSPARENT, colorAt(display, 1, 10, 10));
 
 			shop.setColor(Color.GREEN);
 			mouse(display, MouseEvent.MOUSE_CLICKED, display.localToScene(280, 200));
-			mouse(fish, MouseEvent.MOUSE_CLICKED, Point2D.ZERO);
+			click(fish);
 			assertEquals(Color.GREEN, colorAt(display, 2, 280, 200));
 		});
 	}
@@ -101,7 +96,7 @@ public class PaintShopTest {
 			assertEquals(Color.WHITE, colorAt(unpicked.getDisplayPane(), 1, 100, 270));
 
 			Pane display = shop.getDisplayPane();
-			mouse(radioButtons.getChildren().get(2), MouseEvent.MOUSE_CLICKED, Point2D.ZERO);
+			click(radioButtons.getChildren().get(2));
 			ColorPicker picker = (ColorPicker) ((Pane) ((BorderPane) root.getTop()).getCenter()).getChildren().get(1);
 			picker.setValue(Color.PURPLE);
 			picker.fireEvent(new ActionEvent());

@@ -21,7 +21,7 @@ public class App extends Application
 	{
 		List<String> args = getParameters().getRaw();
 		SquareDrawer drawer = new SquareDrawer();
-		drawer.checkPassword(args.get(0), String.join(" ", args.subList(1, args.size())));
+		drawer.checkPassword(args.isEmpty() ? "" : args.get(0), String.join(" ", args.subList(Math.min(1, args.size()), args.size())));
 		
 		PaneOrganizer organizer = PaneOrganizer.getInstance();
 		organizer.setDrawer(drawer);

@@ -7,6 +7,7 @@ import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.StreamTokenizer;
+import java.math.BigDecimal;
 
 import javafx.stage.FileChooser;
 import javafx.stage.Window;
@@ -106,7 +107,8 @@ public class FileIO {
 	 * @param num double value to write to the file.
 	 */
 	public void writeDouble(double num) {
-		String s = new Double(num).toString();
+		// plain digits: the reader takes no exponent
+		String s = Double.isFinite(num) ? BigDecimal.valueOf(num).toPlainString() : new Double(num).toString();
 		s += " ";
 
 		try {

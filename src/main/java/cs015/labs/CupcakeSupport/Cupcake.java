@@ -20,6 +20,7 @@ public class Cupcake implements CupcakeComponent {
      */
     @Override
     public void make(LiteBox frame) {
+       _frame = frame;
        //Creates base layer.
         makeCake(2, 5);
         makeCake(3, 5);

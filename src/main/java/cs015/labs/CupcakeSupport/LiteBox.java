@@ -18,15 +18,16 @@ public class LiteBox {
         litePane.setPrefSize(Constants.BOARD_WIDTH+ 15, Constants.BOARD_HEIGHT);
         litePane.setStyle("-fx-background-color: black;");
         
+        int numCols = Constants.BOARD_NUM_COLS;
         for(int row = 0; row < Constants.BOARD_NUM_ROWS; row++) {
             int offset = 0;
             if(row % 2 == 1) {
                 offset = 15;
-                Constants.BOARD_NUM_COLS--;
+                numCols--;
             }
             else if(row % 2 != 1 && row > 0) 
-                Constants.BOARD_NUM_COLS++;
-            for(int col = 0; col < Constants.BOARD_NUM_COLS; col++) {
+                numCols++;
+            for(int col = 0; col < numCols; col++) {
                 LitePosition gridPosition = new LitePosition(col * Constants.LITE_SIZE + 15 + offset, row * Constants.LITE_SIZE + 15, this, litePane);
                 litePane.getChildren().add(gridPosition.getGridCircle());
             }

@@ -2,6 +2,8 @@ package cs015.labs.PaintShopSupport;
 
 import java.lang.reflect.Method;
 
+import javafx.beans.value.ChangeListener;
+import javafx.beans.value.ObservableValue;
 import javafx.event.Event;
 import javafx.event.EventHandler;
 import javafx.geometry.Pos;
@@ -107,15 +109,15 @@ public class PaintShop {
 		btn.setToggleGroup(_toggleGroup);
 		_radioButtons.getChildren().add(btn);
 		
-		EventHandler<MouseEvent> handler = new EventHandler<MouseEvent>() {
+		ChangeListener<Boolean> handler = new ChangeListener<Boolean>() {
 			@Override
-			public void handle(MouseEvent e) {
-				_currObj = obj;
-				obj.view(_displayPane);
+			public void changed(ObservableValue<? extends Boolean> selected, Boolean wasSelected, Boolean isSelected) {
+				if (isSelected) {
+					_currObj = obj;
+					obj.view(_displayPane);
+				}
 			}
 		};
-		
-		btn.addEventHandler(MouseEvent.MOUSE_CLICKED, handler);
 		
 		// This is the first element we're adding, so display it automatically 
 		if (_empty) {
@@ -124,6 +126,8 @@ public class PaintShop {
 			obj.view(_displayPane);
 			_empty = false;
 		}
+		
+		btn.selectedProperty().addListener(handler);
 	}
 	
 	HBox getRadioButtons() {

@@ -74,6 +74,12 @@ public class Canvas
 	 */
 	public void clearCanvas()
 	{
+		if (_timeline != null)
+			_timeline.stop();
+		_childrenLine.clear();
+		_canvasPane.getChildren().remove(_firstTurtle);
+		_controls.enableDrawButton();
+		
 		while (!_allChildrenLines.empty())
 		{
 			_canvasPane.getChildren().remove(_allChildrenLines.pop());
@@ -189,6 +195,7 @@ public class Canvas
 							_canvasPane.getChildren().add(_lastTurtle);
 							_multipleTurtles++;
 						}
+						_timeline.stop();
 						_controls.enableDrawButton();
 					}
 				}

@@ -14,18 +14,19 @@ public class LiteBox
         litePane.setPrefSize(BOARD_WIDTH + 15, 600);
         litePane.setStyle("-fx-background-color: black;");
         
+        int numCols = BOARD_NUM_COLS;
         for(int row = 0; row < BOARD_NUM_ROWS; row++)
         {
             int offset = 0;
             if(row % 2 == 1)
             {
                 offset = LITE_SIZE / 2;
-                BOARD_NUM_COLS--;
+                numCols--;
             }
             else if (row % 2 != 1 && row > 0)
-                BOARD_NUM_COLS++;
+                numCols++;
             
-            for(int col = 0; col < BOARD_NUM_COLS; col++)
+            for(int col = 0; col < numCols; col++)
             {
                 LitePosition gridPosition = new LitePosition(col * LITE_SIZE + LITE_SIZE / 2 + offset,
                                                              row * LITE_SIZE + LITE_SIZE / 2,

@@ -259,8 +259,7 @@ public abstract class GraphicalRoom {
 	 * <p>Adds a {@link GraphicalLightSwitch} instance to a room. <p>
 	 */
 	public void addLightSwitch(GraphicalLightSwitch lightSwitch) {
-		if (!lightSwitch.getClass().getSuperclass().getCanonicalName().
-				equals(GraphicalLightSwitch.class.getCanonicalName())) {
+		if (!GraphicalLightSwitch.class.isAssignableFrom(lightSwitch.getClass().getSuperclass())) {
 			String message = new StringBuilder("The light switch you passed in "
 					+ "has not been subclassed! Therefore you cannot control the"
 					+ " lights in your room!"

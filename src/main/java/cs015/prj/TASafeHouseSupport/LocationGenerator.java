@@ -110,7 +110,7 @@ public final class LocationGenerator {
 				return INVALID_LOCATION;
 			}
 		default:
-			return "INVALID_LOCATION";
+			return INVALID_LOCATION;
 		}
 	}
 }

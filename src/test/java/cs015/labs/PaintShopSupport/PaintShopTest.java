@@ -1,6 +1,5 @@
 package cs015.labs.PaintShopSupport;
 
-import static cs015.FX.click;
 import static cs015.FX.mouse;
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -74,14 +73,15 @@ public class PaintShopTest {
 		FX.run(() -> {
 			Pane display = shop.getDisplayPane();
 			RadioButton fish = (RadioButton) radioButtons.getChildren().get(1);
-			click(fish);
+			fish.fire();
 			assertEquals(3, display.getChildren().size());
 			assertEquals(FISH_DEFAULT, colorAt(display, 1, 100, 200));
 			assertEquals(Color.TRANSPARENT, colorAt(display, 1, 10, 10));
 
 			shop.setColor(Color.GREEN);
 			mouse(display, MouseEvent.MOUSE_CLICKED, display.localToScene(280, 200));
-			click(fish);
+			((RadioButton) radioButtons.getChildren().get(0)).fire();
+			fish.fire();
 			assertEquals(Color.GREEN, colorAt(display, 2, 280, 200));
 		});
 	}
@@ -96,7 +96,7 @@ public class PaintShopTest {
 			assertEquals(Color.WHITE, colorAt(unpicked.getDisplayPane(), 1, 100, 270));
 
 			Pane display = shop.getDisplayPane();
-			click(radioButtons.getChildren().get(2));
+			((RadioButton) radioButtons.getChildren().get(2)).fire();
 			ColorPicker picker = (ColorPicker) ((Pane) ((BorderPane) root.getTop()).getCenter()).getChildren().get(1);
 			picker.setValue(Color.PURPLE);
 			picker.fireEvent(new ActionEvent());

@@ -93,6 +93,20 @@ class PseudocodeTest
 	}
 
 	@Test
+	void clearWhileDrawingStopsTheAnimationAndEnablesDraw() throws Throwable
+	{
+		Button draw = (Button) controls.get(0);
+		FX.run(draw::fire);
+		Thread.sleep(350);
+		FX.run(() -> ((Button) controls.get(5)).fire());
+		Thread.sleep(500);
+		FX.run(() -> {
+			assertFalse(draw.isDisabled());
+			assertTrue(canvas.getChildren().isEmpty());
+		});
+	}
+
+	@Test
 	void thePasswordIsPickedByTheUsernamesCharactersSummedAndChecked() throws Throwable
 	{
 		SquareDrawer drawer = new SquareDrawer();

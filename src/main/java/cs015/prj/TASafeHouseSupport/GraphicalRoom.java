@@ -19,7 +19,7 @@ import javafx.scene.shape.Rectangle;
  */
 public abstract class GraphicalRoom {
 	// Field for location that room is placed at in the map
-	private javafx.geometry.Point2D _location;
+	private Point2D _location;
 	
 	// Keep track of room offsets in the map
 	private double _roomOffsetX, _roomOffsetY;
@@ -52,7 +52,7 @@ public abstract class GraphicalRoom {
 	 * @param location The <code>Point2D</code> location of the room in the map
 	 * 
 	 */
-	public GraphicalRoom(javafx.geometry.Point2D location) {
+	public GraphicalRoom(Point2D location) {
 		// Throw an error if someones passes in null
 		if (location == null) {
 			throw new NullPointerException();
@@ -64,7 +64,7 @@ public abstract class GraphicalRoom {
 		_roomOffsetX = 65 + _location.getX() * 205;
 		_roomOffsetY = 65 + _location.getY() * 175;
 		
-		_dark = new Rectangle(_roomOffsetX, _roomOffsetY, 180, 160);
+		_dark = new Rectangle(_roomOffsetX, _roomOffsetY, Constants.ROOM_WIDTH, Constants.ROOM_HEIGHT);
 		_dark.setFill(Color.BLACK);
 		_dark.setOpacity(0.85);
 		_dark.setVisible(false);
@@ -367,21 +367,21 @@ public abstract class GraphicalRoom {
 		House.getInstance().addFurnishing(lightSwitchImg, true);
 	}
 	
-	javafx.geometry.Point2D getLocation() {
+	Point2D getLocation() {
 		return _location;
 	}
 	
 	// Default FXCompositeShape outline for room
 	FXCompositeShape getRoomOutline() {		
 		FXCompositeShape outline = new FXCompositeShape();
-		outline.setWidth(180);
-		outline.setHeight(160);
+		outline.setWidth(Constants.ROOM_WIDTH);
+		outline.setHeight(Constants.ROOM_HEIGHT);
 		
 		Rectangle outerRect = new Rectangle();
 		outerRect.setLayoutX(0);
 		outerRect.setLayoutY(0);
-		outerRect.setWidth(180);
-		outerRect.setHeight(160);
+		outerRect.setWidth(Constants.ROOM_WIDTH);
+		outerRect.setHeight(Constants.ROOM_HEIGHT);
 		outerRect.setFill(Color.WHITE);
 		outline.add(outerRect);
 		
@@ -389,12 +389,12 @@ public abstract class GraphicalRoom {
 		Rectangle innerRect = new Rectangle();
 		innerRect.setWidth(126);
 		innerRect.setHeight(91);
-		innerRect.setLayoutX(outerRect.getLayoutX() + (180 - 126) / 2);
+		innerRect.setLayoutX(outerRect.getLayoutX() + (Constants.ROOM_WIDTH - 126) / 2);
 		innerRect.setLayoutY(outerRect.getLayoutY() + 27);
 		innerRect.setFill(Color.WHITE);
 		outline.add(innerRect);
 		
-		javafx.geometry.Point2D[] points = new Point2D[4];
+		Point2D[] points = new Point2D[4];
 		points[0] = new Point2D(outerRect.getLayoutX(), outerRect.getLayoutY());
 		points[1] = new Point2D(outerRect.getLayoutX() + outerRect.getWidth(), outerRect.getLayoutY());
 		points[2] = new Point2D(innerRect.getLayoutX() + innerRect.getWidth(), innerRect.getLayoutY());

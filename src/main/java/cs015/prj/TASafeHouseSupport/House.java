@@ -50,13 +50,13 @@ final class House {
 		private boolean _isDaytime = true;
 		
 		private Sky() {
-			_sky = new Rectangle(0, 0, 720, 640);
+			_sky = new Rectangle(0, 0, Constants.PANE_WIDTH, Constants.PANE_HEIGHT);
 			_sky.setFill(Color.SKYBLUE);
 			
-			_galaxy = new ImageView(new Image("/cs015/prj/TASafeHouseSupport/res/Galaxy.png", 720, 640, false, false));
+			_galaxy = new ImageView(new Image("/cs015/prj/TASafeHouseSupport/res/Galaxy.png", Constants.PANE_WIDTH, Constants.PANE_HEIGHT, false, false));
 			_galaxy.setVisible(false);
 			
-			_sun = new Arc(720, 0, 60, 60, 180, 90);
+			_sun = new Arc(Constants.PANE_WIDTH, 0, 60, 60, 180, 90);
 			_sun.setType(ArcType.ROUND);
 			_sun.setFill(Color.GOLD);
 			_sun.setOnMouseClicked(new EventHandler<MouseEvent>() {
@@ -84,7 +84,7 @@ final class House {
 	}
 	
 	private void addGrass() {
-		ImageView grass = new ImageView(new Image("/cs015/prj/TASafeHouseSupport/res/Grass.png", 720, 75, false, false));
+		ImageView grass = new ImageView(new Image("/cs015/prj/TASafeHouseSupport/res/Grass.png", Constants.PANE_WIDTH, 75, false, false));
 		grass.setLayoutY(565);
 		
 		_housePane.getChildren().add(grass);
@@ -93,7 +93,7 @@ final class House {
 	private void addRoof() {
 		Polygon roof = new Polygon();
 		
-		javafx.geometry.Point2D leftCorner = new Point2D(40, 50),
+		Point2D leftCorner = new Point2D(40, 50),
 				rightCorner = new Point2D(680, 50), topCorner = new Point2D(360, 5);
 		
 		roof.getPoints().add(leftCorner.getX());
@@ -109,7 +109,7 @@ final class House {
 	}
 	
 	private void addHouseFrame() {
-		Rectangle frame = new Rectangle(40, 50, 640, 540);
+		Rectangle frame = new Rectangle(Constants.HORIZONTAL_PADDING, Constants.VERTICAL_PADDING, Constants.HOUSE_WIDTH, Constants.HOUSE_HEIGHT);
 		frame.setFill(Color.GRAY);
 		
 		_housePane.getChildren().add(frame);
@@ -123,8 +123,8 @@ final class House {
 	// Private so that only one House instance can be created
 	private House() {
 		_housePane = new Pane();
-		_housePane.setPrefHeight(640);
-		_housePane.setPrefWidth(720);
+		_housePane.setPrefHeight(Constants.PANE_HEIGHT);
+		_housePane.setPrefWidth(Constants.PANE_WIDTH);
 		_furnishingsPane = new Pane();
 		_furnishingsPane.setPrefHeight(0);
 		_furnishingsPane.setPrefWidth(0);
@@ -148,7 +148,7 @@ final class House {
 		_housePane.getChildren().addAll(gRoom.getRoomOutline().getShapes()); // Add room outline
 	}
 	
-	boolean isRoomLocationAvailable(javafx.geometry.Point2D location) {
+	boolean isRoomLocationAvailable(Point2D location) {
 		for (Point2D otherLoc : _roomLocations) {
 			if (otherLoc.getX() == location.getX() && otherLoc.getY() == location.getY()) {
 				return false;

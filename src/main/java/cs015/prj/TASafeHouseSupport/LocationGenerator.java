@@ -29,22 +29,22 @@ public final class LocationGenerator {
 	}
 	// Getter methods for all 9 positions that a room can be placed in
 	// Top
-	public javafx.geometry.Point2D getTopLeft() { return HousePosition.TopLeft.getPosition(); }
-	public javafx.geometry.Point2D getTopCenter() { return HousePosition.TopCenter.getPosition(); }
-	public javafx.geometry.Point2D getTopRight() { return HousePosition.TopRight.getPosition(); }
+	public Point2D getTopLeft() { return HousePosition.TopLeft.getPosition(); }
+	public Point2D getTopCenter() { return HousePosition.TopCenter.getPosition(); }
+	public Point2D getTopRight() { return HousePosition.TopRight.getPosition(); }
 	// Center
-	public javafx.geometry.Point2D getCenterLeft() { return HousePosition.CenterLeft.getPosition(); }
-	public javafx.geometry.Point2D getCenterCenter() { return HousePosition.CenterCenter.getPosition(); }
-	public javafx.geometry.Point2D getCenterRight() { return HousePosition.CenterRight.getPosition(); }
+	public Point2D getCenterLeft() { return HousePosition.CenterLeft.getPosition(); }
+	public Point2D getCenterCenter() { return HousePosition.CenterCenter.getPosition(); }
+	public Point2D getCenterRight() { return HousePosition.CenterRight.getPosition(); }
 	// Bottom
-	public javafx.geometry.Point2D getBottomLeft() { return HousePosition.BottomLeft.getPosition(); }
-	public javafx.geometry.Point2D getBottomCenter() { return HousePosition.BottomCenter.getPosition(); }
-	public javafx.geometry.Point2D getBottomRight() { return HousePosition.BottomRight.getPosition(); }
+	public Point2D getBottomLeft() { return HousePosition.BottomLeft.getPosition(); }
+	public Point2D getBottomCenter() { return HousePosition.BottomCenter.getPosition(); }
+	public Point2D getBottomRight() { return HousePosition.BottomRight.getPosition(); }
 	
 	/**
 	 * Utility: can be used for testing if two locations are equal in the GUI.
 	 */
-	static boolean isSameLocation(javafx.geometry.Point2D loc, javafx.geometry.Point2D otherLoc) {
+	static boolean isSameLocation(Point2D loc, Point2D otherLoc) {
 		if (loc.getX() == otherLoc.getX() && loc.getY() == otherLoc.getY()) {
 			return true;
 		}
@@ -55,7 +55,7 @@ public final class LocationGenerator {
 	/**
 	 * Returns false if either coordinate of the location is not 0, 1 or 2
 	 */
-	static boolean isValidLocation(javafx.geometry.Point2D loc) {
+	static boolean isValidLocation(Point2D loc) {
 		if ((loc.getX() == 0 || loc.getX() == 1 || loc.getX() == 2)
 				&& (loc.getY() == 0 || loc.getY() == 1 || loc.getY() == 2)) {
 			return true;
@@ -71,7 +71,7 @@ public final class LocationGenerator {
 	 * 
 	 * @return The String representation of an {@link HousePosition}'s enum.
 	 */
-	static String getPositionName(javafx.geometry.Point2D loc) {
+	static String getPositionName(Point2D loc) {
 		int x = (int) loc.getX(), y = (int) loc.getY();
 		final String INVALID_LOCATION = "InvalidLocation";
 		

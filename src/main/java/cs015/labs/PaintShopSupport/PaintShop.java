@@ -29,8 +29,6 @@ public class PaintShop {
 	private DisplayObject _currObj;
 	private Color _color;
 	
-	private PaintShop _paintShop = this;
-	
 	private boolean _empty;
 	
 	public PaintShop() {
@@ -56,11 +54,11 @@ public class PaintShop {
 						_currObj.contains((int) e.getSceneX(), (int) e.getSceneY())) {
 					
 					if (_currObj instanceof Car) {
-						_paintShop.checkPaintCar((Car) _currObj);
+						checkPaintCar((Car) _currObj);
 					} else if (_currObj instanceof Fish) {
-						_paintShop.checkPaintFish((Fish) _currObj);
+						checkPaintFish((Fish) _currObj);
 					} else if (_currObj instanceof Incredibles) {
-						_paintShop.checkPaintIncredibles((Incredibles) _currObj);
+						checkPaintIncredibles((Incredibles) _currObj);
 					}
 				}
 			}
@@ -95,7 +93,7 @@ public class PaintShop {
 		
 		_colorPicker.setOnAction(new EventHandler() {
 			public void handle(Event e) {
-				_paintShop.setColor(_colorPicker.getValue());
+				setColor(_colorPicker.getValue());
 			}
 		});
 	}

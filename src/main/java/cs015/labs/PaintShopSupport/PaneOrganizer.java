@@ -1,7 +1,6 @@
 package cs015.labs.PaintShopSupport;
 
 import javafx.geometry.Pos;
-import javafx.scene.Node;
 import javafx.scene.control.ColorPicker;
 import javafx.scene.layout.BorderPane;
 import javafx.scene.layout.HBox;
@@ -35,7 +34,7 @@ public class PaneOrganizer {
         HBox colorPicker = new HBox();
         colorPicker.setAlignment(Pos.CENTER);
         colorPicker.setSpacing(7);
-        colorPicker.getChildren().addAll(new Node[]{label, picker});
+        colorPicker.getChildren().addAll(label, picker);
         colorPickerPane.setCenter(colorPicker);
         _root.setTop(colorPickerPane);
  

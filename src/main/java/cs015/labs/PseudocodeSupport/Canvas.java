@@ -63,7 +63,7 @@ public class Canvas
 	 * Stores the Controls object.
 	 * @param controls
 	 */
-	public void getControls(Controls controls)
+	public void setControls(Controls controls)
 	{
 		_controls = controls;
 	}
@@ -161,7 +161,7 @@ public class Canvas
 	{
 		KeyFrame kF = new KeyFrame(Duration.millis(Constants.TIMELINE_DURATION),new TimeHandler());
 		_timeline = new Timeline(kF);
-		_timeline.setCycleCount(-1);
+		_timeline.setCycleCount(Timeline.INDEFINITE);
 	}
 	
 	/**

@@ -61,7 +61,7 @@ public class Controls
 		_slider.valueProperty().addListener(new SliderListener());
 		_sideLengthLabel = new Label("Side Length: 25");
 		
-		Label colorLabel = new Label("Line" +" Color:");
+		Label colorLabel = new Label("Line Color:");
 		_lineColorPicker = new ColorPicker(Color.BLACK);
 		_lineColor = Color.BLACK;
 		_lineColorPicker.setOnAction(new LineColorHandler());

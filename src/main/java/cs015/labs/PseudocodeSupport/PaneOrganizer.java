@@ -49,7 +49,7 @@ public class PaneOrganizer
 		//Setting up the control for the application
 		Controls control = new Controls(_root, _canvas);
 
-		_canvas.getControls(control);
+		_canvas.setControls(control);
 	}
 
 	/**

@@ -54,8 +54,8 @@ public class Turtle
     
     public void moveToRandomLocation(double sideLen)
 	{
-		_x = Math.floor(Math.random() * (510 - 2*sideLen) + sideLen);
-		_y = Math.floor(Math.random() * (700 - 2*sideLen) + sideLen);
+		_x = Math.floor(Math.random() * (Constants.CANVAS_WIDTH - 2*sideLen) + sideLen);
+		_y = Math.floor(Math.random() * (Constants.CANVAS_HEIGHT - 2*sideLen) + sideLen);
 		_oldX = _x;
 		_oldY = _y;
 		_penDown = false;
@@ -67,25 +67,25 @@ public class Turtle
     	Polygon p = new Polygon();
     	switch(_direction)
     	{
-    	case 0: p.getPoints().addAll(new Double[]{
+    	case 0: p.getPoints().addAll(
         	        _x-3, _y+3, 
         	        _x+3, _y+3,
-        	        _x+0, _y-4});
+        	        _x+0, _y-4);
     	break;
-    	case 1: p.getPoints().addAll(new Double[]{
+    	case 1: p.getPoints().addAll(
     	        _x-3, _y-3, 
     	        _x+3, _y-3,
-    	        _x+0, _y+4});
+    	        _x+0, _y+4);
     	break;
-    	case 2: p.getPoints().addAll(new Double[]{
+    	case 2: p.getPoints().addAll(
     	        _x+3, _y-3, 
     	        _x+3, _y+3,
-    	        _x-4, _y+0});
+    	        _x-4, _y+0);
     	break;
-    	case 3: p.getPoints().addAll(new Double[]{
+    	case 3: p.getPoints().addAll(
     	        _x-3, _y-3, 
     	        _x-3, _y+3,
-    	        _x+4, _y+0});
+    	        _x+4, _y+0);
     	break;
     	}
     	return p;

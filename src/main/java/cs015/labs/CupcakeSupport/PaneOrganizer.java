@@ -25,7 +25,7 @@ public class PaneOrganizer {
     	
     	// Create a placeholder pane at the top until a light box is added
     	Pane placeHolderPane = new Pane();
-    	placeHolderPane.setPrefSize(Constants.BOARD_WIDTH + 15, 600);
+    	placeHolderPane.setPrefSize(Constants.BOARD_WIDTH + 15, Constants.BOARD_HEIGHT);
     	placeHolderPane.setStyle("-fx-background-color: black;");
     	
     	root.setTop(placeHolderPane);

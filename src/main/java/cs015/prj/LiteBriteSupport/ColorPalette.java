@@ -26,9 +26,9 @@ public class ColorPalette
     public ColorPalette()
     {
         palettePane = new VBox(5);
-        palettePane.setPrefSize(BUTTON_PANE_WIDTH, 85);
+        palettePane.setPrefSize(BUTTON_PANE_WIDTH, BUTTON_PANE_HEIGHT);
         palettePane.setAlignment(Pos.CENTER);
-        palettePane.setStyle("-fx-background-color: #d8d8d8");
+        palettePane.setStyle(BUTTON_PANE_STYLE);
         palettePane.setPadding(new Insets(10));
         
         buttonPane = new HBox(5);

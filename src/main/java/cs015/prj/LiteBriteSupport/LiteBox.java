@@ -11,7 +11,7 @@ public class LiteBox
     public LiteBox()
     {
         litePane = new Pane();
-        litePane.setPrefSize(BOARD_WIDTH + 15, 600);
+        litePane.setPrefSize(BOARD_WIDTH + 15, BOARD_HEIGHT);
         litePane.setStyle("-fx-background-color: black;");
         
         int numCols = BOARD_NUM_COLS;

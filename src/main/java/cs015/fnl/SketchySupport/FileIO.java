@@ -89,7 +89,7 @@ public class FileIO {
 	 * @param num integer value to write to the file.
 	 */
 	public void writeInt(int num) {
-		String s = new Integer(num).toString();
+		String s = Integer.toString(num);
 		s += " ";
 
 		try {
@@ -108,7 +108,7 @@ public class FileIO {
 	 */
 	public void writeDouble(double num) {
 		// plain digits: the reader takes no exponent
-		String s = Double.isFinite(num) ? BigDecimal.valueOf(num).toPlainString() : new Double(num).toString();
+		String s = Double.isFinite(num) ? BigDecimal.valueOf(num).toPlainString() : Double.toString(num);
 		s += " ";
 
 		try {

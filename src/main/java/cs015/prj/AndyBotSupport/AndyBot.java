@@ -168,15 +168,15 @@ public class AndyBot {
 	protected Responses move(boolean checkPassword) 
 	{
 		if (!_actions.isEmpty() && !checkPassword) {
-			int[] curr_move = _actions.remove(0);
-			Responses response = validateMove(curr_move);
+			int[] currMove = _actions.remove(0);
+			Responses response = validateMove(currMove);
 			if (response == Responses.RESPONSE_OK) {
-				setPosition(curr_move[0], curr_move[1]);
+				setPosition(currMove[0], currMove[1]);
 			}
 			return response;
 		} else if (!_actions.isEmpty() && checkPassword) {
-			int[] curr_move = _actions.get(0);
-			if(curr_move[0] == -1) {
+			int[] currMove = _actions.get(0);
+			if(currMove[0] == -1) {
 				int[] move = _actions.remove(0);
 				return MazeSolverSupport.checkPassword(move[1]);
 			}

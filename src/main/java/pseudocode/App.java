@@ -1,5 +1,6 @@
 package pseudocode;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import cs015.labs.PseudocodeSupport.PaneOrganizer;
@@ -19,9 +20,10 @@ public class App extends Application
 	@Override
 	public void start(Stage stage)
 	{
-		List<String> args = getParameters().getRaw();
+		List<String> args = new ArrayList<String>(getParameters().getRaw());
+		String username = args.isEmpty() ? "" : args.remove(0);
 		SquareDrawer drawer = new SquareDrawer();
-		drawer.checkPassword(args.isEmpty() ? "" : args.get(0), String.join(" ", args.subList(Math.min(1, args.size()), args.size())));
+		drawer.checkPassword(username, String.join(" ", args));
 		
 		PaneOrganizer organizer = PaneOrganizer.getInstance();
 		organizer.setDrawer(drawer);
